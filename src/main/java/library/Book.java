@@ -1,0 +1,6 @@
+package library;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface Book extends EObject {
+}
