@@ -38,10 +38,11 @@ public final class LibraryPackage {
 
 	/** Adds an attribute, or for a class a many-valued containment. */
 	private static EStructuralFeature add(EClass owner, String name, EClassifier type) {
-		EReference reference = EcoreFactory.eINSTANCE.createEReference();
-		reference.setContainment(true);
-		reference.setUpperBound(-1);
-		EStructuralFeature feature = type instanceof EClass ? reference : EcoreFactory.eINSTANCE.createEAttribute();
+		EStructuralFeature feature = type instanceof EClass ? EcoreFactory.eINSTANCE.createEReference() : EcoreFactory.eINSTANCE.createEAttribute();
+		if (feature instanceof EReference reference) {
+			reference.setContainment(true);
+			reference.setUpperBound(-1);
+		}
 		feature.setName(name);
 		feature.setEType(type);
 		owner.getEStructuralFeatures().add(feature);
