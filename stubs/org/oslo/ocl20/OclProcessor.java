@@ -12,10 +12,15 @@ import uk.ac.kent.cs.kmf.util.ILog;
 public interface OclProcessor {
 
 	void addModel(EPackage model);
+
 	void analyse(String text);
+
 	Environment environment(String name, Class<?> type);
+
 	RuntimeEnvironment runtimeEnvironment(String name, Object value);
+
 	List<Object> evaluate(String text, Environment env, RuntimeEnvironment renv, ILog log);
+
 	ILog getLog();
 
 }
