@@ -26,15 +26,18 @@ public class StartExample {
 		ServiceReference<LibraryService> reference = context.getServiceReference(LibraryService.class);
 		System.out.println(reference.getProperty("serviceName") + " at " + reference.getProperty("serviceAddress"));
 		LibraryService service = context.getService(reference);
-		Library library = load(args[0]);
-		switch (args[1]) {
-		case "addWriter" -> service.addWriter(library, args[2]);
-		case "isLibraryModelValid" -> System.out.println(service.isLibraryModelValid(library));
-		default -> (args[1].equals("getWriters") ? service.getWriters(library) : service.getLooseWriters(library))
-				.forEach(writer -> System.out.println(writer.getName()));
+		try {
+			Library library = load(args[0]);
+			switch (args[1]) {
+			case "addWriter" -> service.addWriter(library, args[2]);
+			case "isLibraryModelValid" -> System.out.println(service.isLibraryModelValid(library));
+			default -> (args[1].equals("getWriters") ? service.getWriters(library) : service.getLooseWriters(library))
+					.forEach(writer -> System.out.println(writer.getName()));
+			}
+		} finally {
+			activator.stop(context);
+			framework.stop();
 		}
-		activator.stop(context);
-		framework.stop();
 	}
 
 	public static Library load(String path) throws IOException {

@@ -33,13 +33,13 @@ public class OsloOCLEvaluator {
 				+ ")");
 
 		List<Object> results = null;
-		// Any exception is printed and swallowed, and the caller then receives null instead of a
-		// list.
+		// Any exception is printed and rethrown, so the caller never receives null.
 		try {
 			results = processor.evaluate(expression, env, renv,
 					processor.getLog());
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return results;
 	}

@@ -1,7 +1,6 @@
 package org.welmevex.library.example.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 import java.io.File;
@@ -84,7 +83,7 @@ public class LibraryServiceTest {
 	public void failingOclIsReported() throws Exception {
 		OsloOCLEvaluator evaluator = new OsloOCLEvaluator();
 		evaluator.addModel(LibraryPackage.eINSTANCE);
-		assertNull(evaluator.evaluateExpression(load(VALID), "context Library inv: self.shelves"));
+		assertThrows(RuntimeException.class, () -> evaluator.evaluateExpression(load(VALID), "context Library inv: self.shelves"));
 		assertThrows(RuntimeException.class, () -> evaluator.createOCLOperation("context Library def: shelves() : Integer = self.shelves"));
 	}
 
