@@ -32,16 +32,14 @@ public class OsloOCLEvaluator {
 		System.out.println("\tExpression: " + expression + " (on: " + eobject
 				+ ")");
 
-		List<Object> results = null;
 		// Any exception is printed and rethrown, so the caller never receives null.
 		try {
-			results = processor.evaluate(expression, env, renv,
+			return processor.evaluate(expression, env, renv,
 					processor.getLog());
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw e;
 		}
-		return results;
 	}
 
 	/**
